@@ -1,0 +1,54 @@
+package com.zenleto.ibnemaja;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Helper over a prebuilt database file that MainMenu copies from assets. onCreate and onUpgrade
+ * are empty, so it never creates or migrates tables itself.
+ */
+public class Hadeesdb extends SQLiteOpenHelper {
+
+	// database name and version number
+	private static final String DATABASE_NAME = new String(
+			"SearchHadeesibnemaja");
+	/**
+	 * Raising this number only calls the empty onUpgrade; it does not replace an existing copied
+	 * file.
+	 */
+	private static final int DATABASE_VERSION = 3;
+
+	public Hadeesdb(Context context) {
+
+		super(context, DATABASE_NAME, null, DATABASE_VERSION);
+		System.out.println("hadeed database");
+	}
+
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+	}
+
+	// Gets the data repository in write mode
+	public Cursor GetData(String query) {
+
+		SQLiteDatabase db = this.getWritableDatabase();
+
+		String que = query;
+
+		System.out.println(que);
+
+		// Raw SQL with no bind arguments. The caller owns the returned cursor and must close it.
+		Cursor cursor = db.rawQuery(que, null);
+
+		System.out.println("checking the cursor" + cursor);
+
+		return cursor;
+	}
+
+}
