@@ -35,7 +35,7 @@ public class Hadeesdb extends SQLiteOpenHelper {
 	}
 
 	// Gets the data repository in write mode
-	public Cursor GetData(String query) {
+	public Cursor GetData(String query, String... args) {
 
 		SQLiteDatabase db = this.getWritableDatabase();
 
@@ -43,8 +43,9 @@ public class Hadeesdb extends SQLiteOpenHelper {
 
 		System.out.println(que);
 
-		// Raw SQL with no bind arguments. The caller owns the returned cursor and must close it.
-		Cursor cursor = db.rawQuery(que, null);
+		// args fill the query's ? marks in order. The caller owns the returned cursor and must close
+		// it.
+		Cursor cursor = db.rawQuery(que, args);
 
 		System.out.println("checking the cursor" + cursor);
 

@@ -70,6 +70,7 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		more.setLayoutParams(moreparams);
 		more.setOnClickListener(this);
 		more.setBackgroundColor(Color.TRANSPARENT);
+		createAd();
 	}
 
 	public int getWindowHeight() {
@@ -150,9 +151,8 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 			// asset bytes then overwrite that file.
 			qsdb.getWritableDatabase();
 			InputStream myInput = getAssets().open("IbneMaja");
-			// This hard-coded path must match getDatabasePath for this package and DATABASE_NAME,
-			// or the copy lands where Hadeesdb never looks.
-			String outFileName = ("/data/data/com.zenleto.ibnemaja/databases/SearchHadeesibnemaja");
+			// The copy goes to the file that getDatabasePath gave, where Hadeesdb opens it.
+			String outFileName = file.getAbsolutePath();
 			File f = new File(outFileName);
 			// Open the empty db as the output stream
 			OutputStream myOutput = new FileOutputStream(f.getAbsolutePath());

@@ -54,6 +54,7 @@ public class More extends Activity implements View.OnClickListener, AdListener {
 		userg.setBackgroundColor(Color.TRANSPARENT);
 		userg.setOnClickListener(this);
 
+		createAd();
 	}
 
 	public int getWindowHeight() {

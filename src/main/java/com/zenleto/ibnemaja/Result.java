@@ -259,14 +259,15 @@ public class Result extends Activity implements View.OnClickListener,
 		// after the arrays exist.
 		BackgroundTask task = new BackgroundTask();
 		task.execute();
+		createAd();
 	}
 
 	// Fill the data from the database using searchlist query
-	public void SearchFill(String sq) {
+	public void SearchFill(String sq, String... args) {
 		Hadeesdb hdb = new Hadeesdb(this);
 		// sq must return the same column order as the query in baabfill: 0 number, 1 Arabic, 2
 		// Urdu, 3 ravi, 4 book, 5 kitab, 6 baab, 7 English.
-		Cursor cursorhdb = hdb.GetData(sq);
+		Cursor cursorhdb = hdb.GetData(sq, args);
 		cursorhdb.moveToFirst();
 		startManagingCursor(cursorhdb);
 		// The arrays below are parallel, so index i holds the same row in each of them.
@@ -669,7 +670,8 @@ public class Result extends Activity implements View.OnClickListener,
 						|| choice.matches("byeng")) {
 					word = bun.getString("word");
 				}
-				SearchFill(squery);
+				// The search's query carries a ? that the searched word fills.
+				SearchFill(squery, bun.getString("word"));
 			} else {
 				// In this case rpos is the kitab name read in onCreate.
 				baabfill(rpos);

@@ -106,6 +106,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 		totalparams.setMargins(totalright, totaltop, 0, 0);
 		totalsearch.setLayoutParams(totalparams);
 		totalsearch.setVisibility(View.GONE);
+		createAd();
 	}
 	
 
@@ -125,10 +126,9 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 		startManagingCursor(cursorhdb);
 
 		int contentlength = cursorhdb.getCount();
-		// The array is one shorter than the row count, so the last distinct KITAB in SNO order is
-		// not listed; an empty result gives size -1 and throws.
-		kitabarray = new String[contentlength - 1];
-		for (int i = 0; i <= (contentlength - 2); i++) {
+		// One entry for each distinct KITAB, in SNO order.
+		kitabarray = new String[contentlength];
+		for (int i = 0; i <= (contentlength - 1); i++) {
 			kitabarray[i] = "" + cursorhdb.getString(0);
 			System.out.println("kitab heading " + kitabarray[i]);
 			cursorhdb.moveToNext();
@@ -144,6 +144,8 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 	public void baabfill(final String pos) {
 		// Kept for the More button's click handler, which is built outside this call.
 		rpos = pos;
+		// Each kitab's paging starts again from its first page.
+		listincre = 10;
 		listkitab.setVisibility(View.GONE);
 		listbaab.setVisibility(View.VISIBLE);
 		Hadeesdb hdb = new Hadeesdb(this);
@@ -258,7 +260,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 				baablistarray = new String[listincre];
 				for (int i = 0; i <= (listincre - 1); i++) {
 
-					baablistarray[i] = Integer.toString(baabarray[i]);
+					baablistarray[i] = "Hadees " + Integer.toString(baabarray[i]);
 					System.out.println("list " + listincre + " baabarray "
 							+ baabarray[i]);
 				}
@@ -268,7 +270,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 				more.setVisibility(View.INVISIBLE);
 				baablistarray = new String[listincre];
 				for (int i = 0; i <= (listincre - 1); i++) {
-					baablistarray[i] = Integer.toString(baabarray[i]);
+					baablistarray[i] = "Hadees " + Integer.toString(baabarray[i]);
 					System.out.println("list " + listincre + " baabarray "
 							+ baabarray[i]);
 				}
