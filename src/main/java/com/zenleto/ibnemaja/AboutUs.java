@@ -97,11 +97,10 @@ public class AboutUs extends Activity {
 			finish();
 			Intent onbckintent = new Intent(AboutUs.this, More.class);
 			startActivity(onbckintent);
+			return true;
 		}
 
-		// Returning true for every key also consumes keys other than Back, which therefore get no
-		// default handling here.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 }

@@ -147,9 +147,10 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		if (!file.exists()) {
 			System.out.println("File does not Exists");
 			Hadeesdb qsdb = new Hadeesdb(MainMenu.this);
-			// Opening the helper first creates the databases directory and an empty file. The
-			// asset bytes then overwrite that file.
+			// Opening the helper first creates the databases directory and an empty file. It is
+			// closed before the asset bytes overwrite that file.
 			qsdb.getWritableDatabase();
+			qsdb.close();
 			InputStream myInput = getAssets().open("IbneMaja");
 			// The copy goes to the file that getDatabasePath gave, where Hadeesdb opens it.
 			String outFileName = file.getAbsolutePath();

@@ -70,15 +70,16 @@ public class More extends Activity implements View.OnClickListener, AdListener {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
 		// Back (key code 4) reopens MainMenu, which finished itself before opening this screen.
-		// Every key returns true, so all keys are consumed.
+		// Other keys, such as volume, keep their default handling.
 		if (keyCode == 4) {
 
 			finish();
 			Intent onbckintent = new Intent(More.this, MainMenu.class);
 			startActivity(onbckintent);
+			return true;
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public void onClick(View v) {

@@ -309,6 +309,7 @@ public class Result extends Activity implements View.OnClickListener,
 			cursorhdb.moveToNext();
 		}
 		stopManagingCursor(cursorhdb);
+		cursorhdb.close();
 		hdb.close();
 	}
 
@@ -363,6 +364,7 @@ public class Result extends Activity implements View.OnClickListener,
 			cursorhdb.moveToNext();
 		}
 		stopManagingCursor(cursorhdb);
+		cursorhdb.close();
 		hdb.close();
 	}
 
@@ -576,10 +578,9 @@ public class Result extends Activity implements View.OnClickListener,
 				Intent intent = new Intent(this, Viewk.class);
 				startActivity(intent);
 			}
-
+			return true;
 		}
-		// Returns true for every key, so no key reaches the default handling.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	/** Called before the activity is destroyed. */

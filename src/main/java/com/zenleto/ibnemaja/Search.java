@@ -107,7 +107,8 @@ public class Search extends Activity implements View.OnClickListener {
 			finish();
 			Intent intent = new Intent(Search.this, MainMenu.class);
 			startActivity(intent);
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

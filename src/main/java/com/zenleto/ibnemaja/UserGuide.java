@@ -125,9 +125,9 @@ public class UserGuide extends Activity implements GestureDetector.OnGestureList
 			finish();
 			Intent intent = new Intent(UserGuide.this, More.class);
 			startActivity(intent);
-
+			return true;
 		}
 
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}}

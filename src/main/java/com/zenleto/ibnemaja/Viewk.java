@@ -114,8 +114,13 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 
 	public void Kitablistfill() {
 
-		listkitab.setVisibility(View.VISIBLE);
-		listbaab.setVisibility(View.GONE);
+		// The resume's background task calls this too, so the views change on the UI thread.
+		runOnUiThread(new Runnable() {
+			public void run() {
+				listkitab.setVisibility(View.VISIBLE);
+				listbaab.setVisibility(View.GONE);
+			}
+		});
 		Hadeesdb hdb = new Hadeesdb(this);
 		Cursor cursorhdb;
 
@@ -137,6 +142,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 			hdb.close();
 		if (cursorhdb != null)
 			stopManagingCursor(cursorhdb);
+		cursorhdb.close();
 	}
 
 	// Function for filling the Hadees number in the second list View
@@ -179,6 +185,9 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 			System.out.println("kitab heading " + baabarray[i]);
 			cursorhdb.moveToNext();
 		}
+		stopManagingCursor(cursorhdb);
+		cursorhdb.close();
+		hdb.close();
 
 		String[] baablistarray = new String[baablistcount];
 		for (int i = 0; i <= (baablistcount - 1); i++) {
@@ -240,8 +249,9 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 					totalsearch.setVisibility(View.GONE);
 				}
 			}
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 
 	}
 

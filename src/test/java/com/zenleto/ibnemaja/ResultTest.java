@@ -3,6 +3,8 @@ package com.zenleto.ibnemaja;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ public class ResultTest {
 	@Test
 	public void readsOneHadeesAtATimeInEachView() {
 		Result result = opened(0, 2);
+		assertEquals(1, ((ViewGroup) result.findViewById(R.id.pixatel_ad)).getChildCount());
 		assertEquals("3", Flow.text(result, R.id.resulthead));
 		assertEquals("3/23", Flow.text(result, R.id.totalresult));
 		assertEquals("نص عربي تجريبي للحديث رقم 3", Flow.text(result, R.id.arabictxt));

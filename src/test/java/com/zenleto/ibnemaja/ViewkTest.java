@@ -9,7 +9,10 @@ import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewkTest {
@@ -86,5 +89,19 @@ public class ViewkTest {
 		Flow.click(viewk, R.id.morebtn);
 		assertEquals("21/21", Flow.text(viewk, R.id.totalsearch));
 		assertEquals("Hadees 44", row(viewk.listbaab, 20));
+	}
+
+	@Test
+	public void resumingOnTheHadeesListReloadsTheKitabList() {
+		Flow.mainMenu();
+		ActivityController<Viewk> screen = Robolectric.buildActivity(Viewk.class).setup();
+		Viewk viewk = screen.get();
+		Flow.waitFor(() -> viewk.listkitab.getAdapter() != null);
+		Flow.tap(viewk.listkitab, 0);
+		screen.pause().stop().restart().start().resume();
+		Flow.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(View.VISIBLE, viewk.listkitab.getVisibility());
+		assertEquals(View.GONE, viewk.listbaab.getVisibility());
+		assertEquals(3, viewk.kitabarray.length);
 	}
 }
