@@ -90,9 +90,9 @@ public class AboutUs extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Key code 4 is KeyEvent.KEYCODE_BACK. More finished itself before opening this screen, so
-		// Back must start it again explicitly; the back stack has nothing to return to.
-		if (keyCode == 4) {
+		// More finished itself before opening this screen, so Back must start it again
+		// explicitly; the back stack has nothing to return to.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			finish();
 			Intent onbckintent = new Intent(AboutUs.this, More.class);

@@ -69,9 +69,9 @@ public class More extends Activity implements View.OnClickListener, AdListener {
 
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-		// Back (key code 4) reopens MainMenu, which finished itself before opening this screen.
+		// Back reopens MainMenu, which finished itself before opening this screen.
 		// Other keys, such as volume, keep their default handling.
-		if (keyCode == 4) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 
 			finish();
 			Intent onbckintent = new Intent(More.this, MainMenu.class);

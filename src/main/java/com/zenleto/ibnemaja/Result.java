@@ -126,7 +126,7 @@ public class Result extends Activity implements View.OnClickListener,
 		scrlparams.setMargins(0, scrolltop, 0, 0);
 		scrlparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		scrollrl.setLayoutParams(scrlparams);
-		scrollrl.setBackgroundColor(0);
+		scrollrl.setBackgroundColor(Color.TRANSPARENT);
                
 		// RESIZING ARABIC SCROLL VIEW
 		ScrollView arabicscroll = (ScrollView) findViewById(R.id.scrollarabic);
@@ -134,7 +134,7 @@ public class Result extends Activity implements View.OnClickListener,
 		arabicscrl.setMargins(0, 0, 0, scrollpad);
 		arabicscrl.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		arabicscroll.setLayoutParams(arabicscrl);
-		arabicscroll.setBackgroundColor(0);
+		arabicscroll.setBackgroundColor(Color.TRANSPARENT);
 		
 		//TO ADD LINE BETWEEN THE ARABIC AND URDU SCROLL VIEW
 		
@@ -156,7 +156,7 @@ public class Result extends Activity implements View.OnClickListener,
 		urduscrl.setMargins(0,scrollpad, 0, 0);
 		urduscrl.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		urduscroll.setLayoutParams(urduscrl);
-		urduscroll.setBackgroundColor(0);
+		urduscroll.setBackgroundColor(Color.TRANSPARENT);
 		// STYLING THE HADEES TEXT AT THE SCROLL VIEW
 		// Font colour and padding
 		arabictxt = (TextView) findViewById(R.id.arabictxt);
@@ -177,7 +177,7 @@ public class Result extends Activity implements View.OnClickListener,
 		urdu.setOnClickListener(this);
 		urdu.setTextColor(col);
 		// Making background of the button transparent
-		urdu.setBackgroundColor(0);
+		urdu.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING RAVI BUTTON
 		Button ravi = (Button) findViewById(R.id.ravi);
@@ -189,7 +189,7 @@ public class Result extends Activity implements View.OnClickListener,
 		ravi.setOnClickListener(this);
 		ravi.setTextColor(col);
 		// Making background of the button transparent
-		ravi.setBackgroundColor(0);
+		ravi.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING QAWL BUTTON
 		Button qawl = (Button) findViewById(R.id.qawl);
@@ -201,7 +201,7 @@ public class Result extends Activity implements View.OnClickListener,
 		qawl.setOnClickListener(this);
 		qawl.setTextColor(col);
 		// Making background of the button transparent
-		qawl.setBackgroundColor(0);
+		qawl.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING ENG BUTTON
 		Button eng = (Button) findViewById(R.id.eng);
@@ -213,7 +213,7 @@ public class Result extends Activity implements View.OnClickListener,
 		eng.setOnClickListener(this);
 		eng.setTextColor(col);
 		// Making background of the button transparent
-		eng.setBackgroundColor(0);
+		eng.setBackgroundColor(Color.TRANSPARENT);
                               
 		// RESIZING AND SETTING RIGHT ARROW
 		Button rightarrow = (Button) findViewById(R.id.rightarrow);
@@ -225,7 +225,7 @@ public class Result extends Activity implements View.OnClickListener,
 		//CLICK FUNCTION
 		rightarrow.setOnClickListener(this);
 		// Making background of the button transparent
-		rightarrow.setBackgroundColor(0);
+		rightarrow.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING LEFT ARROW
 		Button leftarrow = (Button) findViewById(R.id.leftarrow);
@@ -237,7 +237,7 @@ public class Result extends Activity implements View.OnClickListener,
 		//CLICK FUNCTION
 		leftarrow.setOnClickListener(this);
 		// Making background of the button transparent
-		leftarrow.setBackgroundColor(0);
+		leftarrow.setBackgroundColor(Color.TRANSPARENT);
 
 		totalresult = (TextView) findViewById(R.id.totalresult);
 		RelativeLayout.LayoutParams totalparams = new RelativeLayout.LayoutParams(
