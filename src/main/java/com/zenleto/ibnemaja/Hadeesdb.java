@@ -12,8 +12,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 public class Hadeesdb extends SQLiteOpenHelper {
 
 	// database name and version number
-	private static final String DATABASE_NAME = new String(
-			"SearchHadeesibnemaja");
+	private static final String DATABASE_NAME = "SearchHadeesibnemaja";
 	/**
 	 * Raising this number only calls the empty onUpgrade; it does not replace an existing copied
 	 * file.
@@ -39,13 +38,11 @@ public class Hadeesdb extends SQLiteOpenHelper {
 
 		SQLiteDatabase db = this.getWritableDatabase();
 
-		String que = query;
-
-		System.out.println(que);
+		System.out.println(query);
 
 		// args fill the query's ? marks in order. The caller owns the returned cursor and must close
 		// it.
-		Cursor cursor = db.rawQuery(que, args);
+		Cursor cursor = db.rawQuery(query, args);
 
 		System.out.println("checking the cursor" + cursor);
 

@@ -23,7 +23,6 @@ public class MainActivity extends Activity {
 		setContentView(R.layout.activity_main);
 
 		RelativeLayout splashrl = (RelativeLayout) findViewById(R.id.front);
-		int splashheight = (getWindowHeight() * 50) / 100;
 		RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);

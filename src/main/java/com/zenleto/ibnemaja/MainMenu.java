@@ -152,11 +152,8 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 			qsdb.getWritableDatabase();
 			qsdb.close();
 			InputStream myInput = getAssets().open("IbneMaja");
-			// The copy goes to the file that getDatabasePath gave, where Hadeesdb opens it.
-			String outFileName = file.getAbsolutePath();
-			File f = new File(outFileName);
-			// Open the empty db as the output stream
-			OutputStream myOutput = new FileOutputStream(f.getAbsolutePath());
+			// Open the empty db, at the path where Hadeesdb opens it, as the output stream
+			OutputStream myOutput = new FileOutputStream(file);
 			// transfer bytes from the inputfile to the outputfile
 			byte[] buffer = new byte[1024];
 			int length;
@@ -182,7 +179,6 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 	 */
 	public void SearchDialog() {
 		dialog = new Dialog(this);
-		dialog.getWindow();
 		// requestWindowFeature has to run before setContentView, or the dialog throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
@@ -193,10 +189,10 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		int dialogwidth = (getWindowWidth() * 65) / 100;
 		int buttonheight = (getWindowHeight() * 6) / 100;
 		int buttonwidth = (getWindowWidth() * 55) / 100;
-		int buttontop1 = (getWindowHeight() * (6)) / 100;
-		int buttontop2 = (getWindowHeight() * (15)) / 100;
-		int buttontop3 = (getWindowHeight() * (24)) / 100;
-		int buttontop4 = (getWindowHeight() * (34)) / 100;
+		int buttontop1 = (getWindowHeight() * 6) / 100;
+		int buttontop2 = (getWindowHeight() * 15) / 100;
+		int buttontop3 = (getWindowHeight() * 24) / 100;
+		int buttontop4 = (getWindowHeight() * 34) / 100;
 
 		RelativeLayout drl = (RelativeLayout) dialogView2
 				.findViewById(R.id.searchdrl);
@@ -313,7 +309,6 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		protected Void doInBackground(Void... params) {
 
 			try {
-				Hadeesdb qsdb = new Hadeesdb(MainMenu.this);
 				copyDataBase();
 
 			} catch (IOException e) {

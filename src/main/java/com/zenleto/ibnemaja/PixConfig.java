@@ -25,7 +25,7 @@ public class PixConfig
     // For example "/com.zenleto.ibnemaja_Market".
     String appID = "/"+PixConfig.class.getPackage().getName()+"_"+OEM; 
 
-    return new String(appID);
+    return appID;
     	
     }
 

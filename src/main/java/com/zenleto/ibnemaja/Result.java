@@ -78,10 +78,8 @@ public class Result extends Activity implements View.OnClickListener,
 		int scrollpad = ((getWindowHeight() * 1) / 100);
 		int buttonheight = ((getWindowHeight() * 7) / 100);
 		int buttonwidth = ((getWindowWidth() * 29) / 100);
-                int buttonheight2 = ((getWindowHeight() * 7) / 100);
                 int urdubuttonwidth = ((getWindowWidth() * 20) / 100);
                 int ravibuttonwidth = ((getWindowWidth() * 21) / 100);
-                int spacewidth = ((getWindowWidth() * 25) / 100);
                 int engbuttonwidth = ((getWindowWidth() * 28) / 100);
                 int urdubleft = ((getWindowWidth() * 1) /100);
                 int ravibleft = ((getWindowWidth() * 21)/100);
@@ -95,7 +93,6 @@ public class Result extends Activity implements View.OnClickListener,
 		int txttop1 = ((getWindowHeight() * 45) / 100);
 		int rlbtheight = ((getWindowHeight() * 6) / 100);
 		int rlbtwidth = ((getWindowWidth() * 7) / 100);
-		int spaceheight = ((getWindowHeight() * 3) / 100);
 		int headright = ((getWindowWidth() * 72) /100);
 		int headtop = ((getWindowHeight() * 6)/ 100);
 		
@@ -106,7 +103,7 @@ public class Result extends Activity implements View.OnClickListener,
 		int col2= Color.rgb(76,133,225);
 		
 		TextView hadeesnum = (TextView) findViewById(R.id.hadeesnum);
-		RelativeLayout.LayoutParams numparams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams numparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		numparams.setMargins(numleft, numtop, 0, 0);
 		
 		hadeesnum.setLayoutParams(numparams);
@@ -114,7 +111,7 @@ public class Result extends Activity implements View.OnClickListener,
 		
 		
 		resulthead = (TextView) findViewById(R.id.resulthead);
-		RelativeLayout.LayoutParams headparams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams headparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		headparams.setMargins(headright, headtop, 0, 0);
 		
 		resulthead.setLayoutParams(headparams);
@@ -122,7 +119,7 @@ public class Result extends Activity implements View.OnClickListener,
 		
 		// RESIZING SCROLL RL
 		RelativeLayout scrollrl = (RelativeLayout) findViewById(R.id.scrollrl);
-		RelativeLayout.LayoutParams scrlparams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams scrlparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		scrlparams.setMargins(0, scrolltop, 0, 0);
 		scrlparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		scrollrl.setLayoutParams(scrlparams);
@@ -142,7 +139,7 @@ public class Result extends Activity implements View.OnClickListener,
 	
 		// Placed below the Arabic view so that the Urdu view, which is placed below this line,
 		// stacks under both.
-		RelativeLayout.LayoutParams lineparams = new RelativeLayout.LayoutParams(scrollwidth,android.view.ViewGroup.LayoutParams.WRAP_CONTENT);
+		RelativeLayout.LayoutParams lineparams = new RelativeLayout.LayoutParams(scrollwidth,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		lineparams.addRule(RelativeLayout.BELOW,R.id.scrollarabic);
 		lineparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		line.setLayoutParams(lineparams);

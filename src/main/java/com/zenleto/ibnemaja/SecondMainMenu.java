@@ -18,8 +18,7 @@ public class SecondMainMenu extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.secondmainmenu);
 		RelativeLayout splashrl= (RelativeLayout) findViewById(R.id.front);
-		int splashtop = ((getWindowHeight()*50)/100);
-		RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(android.view.ViewGroup.LayoutParams.FILL_PARENT, android.view.ViewGroup.LayoutParams.FILL_PARENT);
+		RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		splashrl.setLayoutParams(splashparams);
 
@@ -67,7 +66,7 @@ public class SecondMainMenu extends Activity {
 	// Keys are disabled during the splash.
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// Returning true for every key keeps back from leaving the splash early.
-		return (true);
+		return true;
 	}
 
 	public int getWindowHeight() {

@@ -24,8 +24,6 @@ public void onCreate(Bundle savedInstanceState) {
     
     splashrl = (RelativeLayout) findViewById(R.id.front);
     
-	int i =getWindowHeight()*50/100;
-    
 	RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 	splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 	splashrl.setLayoutParams(splashparams);

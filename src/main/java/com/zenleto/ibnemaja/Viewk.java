@@ -208,7 +208,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 					int position, long id) {
 				finish();
 				Intent intent = new Intent(Viewk.this,
-						com.zenleto.ibnemaja.Result.class);
+						Result.class);
 				intent.putExtra("rpos", pos);
 				// hpos is the row position in this query's order, not the Hadees_No value.
 				intent.putExtra("hpos", position);
@@ -299,7 +299,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 						int position, long id) {
 					finish();
 					Intent intent = new Intent(Viewk.this,
-							com.zenleto.ibnemaja.Result.class);
+							Result.class);
 					// Uses the stored rpos because this listener is created outside baabfill.
 					intent.putExtra("rpos", rpos);
 					intent.putExtra("hpos", position);
@@ -411,7 +411,6 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 				listkitab.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						String str = kitabarray[position];
 						// Set before filling so Back returns to the kitab list instead of leaving.
 						checkback = 1;
 						baabfill(kitabarray[position]);
