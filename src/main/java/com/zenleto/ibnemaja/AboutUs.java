@@ -59,7 +59,7 @@ public class AboutUs extends Activity {
 				+ "<br><br>Tel: 000-00-0000-0000 <br>Cell: 000-000-000-0000"
 				+ "<br><br>email: contact@lumenportal.example</font> ";
 
-		TextView abouttxt = (TextView) findViewById(R.id.abouttxt);
+		TextView abouttxt = findViewById(R.id.abouttxt);
 		// These params replace any set in the layout file, so centring has to be added again here.
 		// This assumes the parent of abouttxt is a RelativeLayout.
 		RelativeLayout.LayoutParams txtparams = new RelativeLayout.LayoutParams(txtwidth, txtheight);

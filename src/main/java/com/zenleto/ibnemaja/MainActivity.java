@@ -22,7 +22,7 @@ public class MainActivity extends Activity {
 
 		setContentView(R.layout.activity_main);
 
-		RelativeLayout splashrl = (RelativeLayout) findViewById(R.id.front);
+		RelativeLayout splashrl = findViewById(R.id.front);
 		RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);

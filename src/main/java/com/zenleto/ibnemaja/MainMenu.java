@@ -45,7 +45,7 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		int buttonwidth = (getWindowWidth() * 60) / 100;
 		int buttonheight = (getWindowHeight() * 8) / 100;
 
-		Button view = (Button) findViewById(R.id.view);
+		Button view = findViewById(R.id.view);
 		RelativeLayout.LayoutParams viewparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		viewparams.setMargins(0, (getWindowHeight() * 37) / 100, 0, 0);
 		viewparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -55,7 +55,7 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		// screen.
 		view.setBackgroundColor(Color.TRANSPARENT);
 
-		Button search = (Button) findViewById(R.id.search);
+		Button search = findViewById(R.id.search);
 		RelativeLayout.LayoutParams searchparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		searchparams.setMargins(0, (getWindowHeight() * 50) / 100, 0, 0);
 		searchparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -63,7 +63,7 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		search.setOnClickListener(this);
 		search.setBackgroundColor(Color.TRANSPARENT);
 
-		Button more = (Button) findViewById(R.id.more);
+		Button more = findViewById(R.id.more);
 		RelativeLayout.LayoutParams moreparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		moreparams.setMargins(0, (getWindowHeight() * 63) / 100, 0, 0);
 		moreparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -194,22 +194,21 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		int buttontop3 = (getWindowHeight() * 24) / 100;
 		int buttontop4 = (getWindowHeight() * 34) / 100;
 
-		RelativeLayout drl = (RelativeLayout) dialogView2
-				.findViewById(R.id.searchdrl);
+		RelativeLayout drl = dialogView2.findViewById(R.id.searchdrl);
 		RelativeLayout.LayoutParams drlparams = new RelativeLayout.LayoutParams(dialogwidth, dialogheight);
 		drlparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		drl.setLayoutParams(drlparams);
-		ImageButton close = (ImageButton) dialogView2.findViewById(R.id.closebtn);
+		ImageButton close = dialogView2.findViewById(R.id.closebtn);
 		close.setOnClickListener(this);
 
-		Button byword = (Button) dialogView2.findViewById(R.id.byword);
+		Button byword = dialogView2.findViewById(R.id.byword);
 		RelativeLayout.LayoutParams wordparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		wordparams.setMargins(0, buttontop1, 0, 0);
 		wordparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byword.setLayoutParams(wordparams);
 		byword.setOnClickListener(this);
 
-		Button byenglish = (Button) dialogView2.findViewById(R.id.byenglish);
+		Button byenglish = dialogView2.findViewById(R.id.byenglish);
 		RelativeLayout.LayoutParams englishparams = new RelativeLayout.LayoutParams(buttonwidth,
 				buttonheight);
 		englishparams.setMargins(0, buttontop2, 0, 0);
@@ -217,14 +216,14 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		byenglish.setLayoutParams(englishparams);
 		byenglish.setOnClickListener(this);
 
-		Button byravi = (Button) dialogView2.findViewById(R.id.byravi);
+		Button byravi = dialogView2.findViewById(R.id.byravi);
 		RelativeLayout.LayoutParams raviparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		raviparams.setMargins(0, buttontop4, 0, 0);
 		raviparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byravi.setLayoutParams(raviparams);
 		byravi.setOnClickListener(this);
 
-		Button byhadees = (Button) dialogView2.findViewById(R.id.byhadees);
+		Button byhadees = dialogView2.findViewById(R.id.byhadees);
 		RelativeLayout.LayoutParams hadeesparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		hadeesparams.setMargins(0, buttontop3, 0, 0);
 		hadeesparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -243,7 +242,7 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 
 			adView = new AdView(this, AdSize.BANNER,PixConfig.getAdId());
 
-			RelativeLayout layout = (RelativeLayout)findViewById(R.id.pixatel_ad);
+			RelativeLayout layout = findViewById(R.id.pixatel_ad);
 
 			layout.addView(adView);
 

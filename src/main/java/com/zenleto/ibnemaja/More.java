@@ -39,7 +39,7 @@ public class More extends Activity implements View.OnClickListener, AdListener {
 		int usertop = (getWindowHeight() * 57)/100;
 
 		// Top button layout
-		Button about = (Button) findViewById(R.id.about);
+		Button about = findViewById(R.id.about);
 		RelativeLayout.LayoutParams aboutparams = new RelativeLayout.LayoutParams(aboutwidth, aboutheight);
 		aboutparams.setMargins(aboutleft, abouttop, 0, 0);
 		about.setLayoutParams(aboutparams);
@@ -47,7 +47,7 @@ public class More extends Activity implements View.OnClickListener, AdListener {
 		about.setOnClickListener(this);
 
 		// Bottom Button layout
-		Button userg = (Button) findViewById(R.id.userg);
+		Button userg = findViewById(R.id.userg);
 		RelativeLayout.LayoutParams usergparams = new RelativeLayout.LayoutParams(aboutwidth, aboutheight);
 		usergparams.setMargins(aboutleft, usertop, 0, 0);
 		userg.setLayoutParams(usergparams);
@@ -118,7 +118,7 @@ public class More extends Activity implements View.OnClickListener, AdListener {
 
 			adView = new AdView(this, AdSize.BANNER,PixConfig.getAdId());
 
-			RelativeLayout layout = (RelativeLayout)findViewById(R.id.pixatel_ad);
+			RelativeLayout layout = findViewById(R.id.pixatel_ad);
 
 			layout.addView(adView);
 

@@ -102,7 +102,7 @@ public class Result extends Activity implements View.OnClickListener,
 		int col = Color.rgb(39,170,225);
 		int col2= Color.rgb(76,133,225);
 		
-		TextView hadeesnum = (TextView) findViewById(R.id.hadeesnum);
+		TextView hadeesnum = findViewById(R.id.hadeesnum);
 		RelativeLayout.LayoutParams numparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		numparams.setMargins(numleft, numtop, 0, 0);
 		
@@ -110,7 +110,7 @@ public class Result extends Activity implements View.OnClickListener,
 		hadeesnum.setTextColor(col2);
 		
 		
-		resulthead = (TextView) findViewById(R.id.resulthead);
+		resulthead = findViewById(R.id.resulthead);
 		RelativeLayout.LayoutParams headparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		headparams.setMargins(headright, headtop, 0, 0);
 		
@@ -118,7 +118,7 @@ public class Result extends Activity implements View.OnClickListener,
 		resulthead.setTextColor(col2);
 		
 		// RESIZING SCROLL RL
-		RelativeLayout scrollrl = (RelativeLayout) findViewById(R.id.scrollrl);
+		RelativeLayout scrollrl = findViewById(R.id.scrollrl);
 		RelativeLayout.LayoutParams scrlparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
 		scrlparams.setMargins(0, scrolltop, 0, 0);
 		scrlparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -126,7 +126,7 @@ public class Result extends Activity implements View.OnClickListener,
 		scrollrl.setBackgroundColor(Color.TRANSPARENT);
                
 		// RESIZING ARABIC SCROLL VIEW
-		ScrollView arabicscroll = (ScrollView) findViewById(R.id.scrollarabic);
+		ScrollView arabicscroll = findViewById(R.id.scrollarabic);
 		RelativeLayout.LayoutParams arabicscrl = new RelativeLayout.LayoutParams(scrollwidth,scrollheight);
 		arabicscrl.setMargins(0, 0, 0, scrollpad);
 		arabicscrl.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -135,7 +135,7 @@ public class Result extends Activity implements View.OnClickListener,
 		
 		//TO ADD LINE BETWEEN THE ARABIC AND URDU SCROLL VIEW
 		
-		ImageView line= (ImageView)findViewById(R.id.line);
+		ImageView line= findViewById(R.id.line);
 	
 		// Placed below the Arabic view so that the Urdu view, which is placed below this line,
 		// stacks under both.
@@ -144,7 +144,7 @@ public class Result extends Activity implements View.OnClickListener,
 		lineparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		line.setLayoutParams(lineparams);
 		//RESIZING URDU SCROLL VIEW
-		ScrollView urduscroll = (ScrollView) findViewById(R.id.scrollurdu);
+		ScrollView urduscroll = findViewById(R.id.scrollurdu);
 		RelativeLayout.LayoutParams urduscrl = new RelativeLayout.LayoutParams(scrollwidth,scrollheight);
 	
 	
@@ -156,16 +156,16 @@ public class Result extends Activity implements View.OnClickListener,
 		urduscroll.setBackgroundColor(Color.TRANSPARENT);
 		// STYLING THE HADEES TEXT AT THE SCROLL VIEW
 		// Font colour and padding
-		arabictxt = (TextView) findViewById(R.id.arabictxt);
+		arabictxt = findViewById(R.id.arabictxt);
 		arabictxt.setTextColor(col);
 		arabictxt.setPadding(txtpad2, txtpad1, txtpad1, txtpad1);
 
-		urdutxt = (TextView) findViewById(R.id.urdutxt);
+		urdutxt = findViewById(R.id.urdutxt);
 		urdutxt.setTextColor(col);
 		urdutxt.setPadding(txtpad2, txtpad1, txtpad1, txtpad1);
                   
 		// RESIZING AND SETTING THE URDU BUTTON
-		Button urdu = (Button) findViewById(R.id.urdu);
+		Button urdu = findViewById(R.id.urdu);
 		RelativeLayout.LayoutParams urduparams = new RelativeLayout.LayoutParams(urdubuttonwidth,buttonheight);
 		urduparams.setMargins(urdubleft, buttontop, 0,0);
 		urdu.setLayoutParams(urduparams);
@@ -177,7 +177,7 @@ public class Result extends Activity implements View.OnClickListener,
 		urdu.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING RAVI BUTTON
-		Button ravi = (Button) findViewById(R.id.ravi);
+		Button ravi = findViewById(R.id.ravi);
 		RelativeLayout.LayoutParams raviparams = new RelativeLayout.LayoutParams(ravibuttonwidth,buttonheight);
 		raviparams.setMargins(ravibleft, buttontop, 0,0);
 		ravi.setLayoutParams(raviparams);
@@ -189,7 +189,7 @@ public class Result extends Activity implements View.OnClickListener,
 		ravi.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING QAWL BUTTON
-		Button qawl = (Button) findViewById(R.id.qawl);
+		Button qawl = findViewById(R.id.qawl);
 		RelativeLayout.LayoutParams qawlparams = new RelativeLayout.LayoutParams(buttonwidth,buttonheight);
 		qawlparams.setMargins(qawlbleft, buttontop, 0,0);
 		qawl.setLayoutParams(qawlparams);
@@ -201,7 +201,7 @@ public class Result extends Activity implements View.OnClickListener,
 		qawl.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING ENG BUTTON
-		Button eng = (Button) findViewById(R.id.eng);
+		Button eng = findViewById(R.id.eng);
 		RelativeLayout.LayoutParams engparams = new RelativeLayout.LayoutParams(engbuttonwidth,buttonheight);
 		engparams.setMargins(engbleft, buttontop, 0,0);
 		eng.setLayoutParams(engparams);
@@ -213,7 +213,7 @@ public class Result extends Activity implements View.OnClickListener,
 		eng.setBackgroundColor(Color.TRANSPARENT);
                               
 		// RESIZING AND SETTING RIGHT ARROW
-		Button rightarrow = (Button) findViewById(R.id.rightarrow);
+		Button rightarrow = findViewById(R.id.rightarrow);
 		RelativeLayout.LayoutParams rightparams = new RelativeLayout.LayoutParams(rlbtwidth,rlbtheight);
 		rightparams.addRule(RelativeLayout.RIGHT_OF, R.id.scrollrl);
 		rightparams.setMargins(txtpad1, txttop1,0, 0);
@@ -225,7 +225,7 @@ public class Result extends Activity implements View.OnClickListener,
 		rightarrow.setBackgroundColor(Color.TRANSPARENT);
 
 		// RESIZING AND SETTING LEFT ARROW
-		Button leftarrow = (Button) findViewById(R.id.leftarrow);
+		Button leftarrow = findViewById(R.id.leftarrow);
 		RelativeLayout.LayoutParams leftparams = new RelativeLayout.LayoutParams(rlbtwidth,rlbtheight);
 		leftparams.addRule(RelativeLayout.LEFT_OF, R.id.scrollrl);
 		leftparams.setMargins(0, txttop1, txtpad1, 0);
@@ -236,7 +236,7 @@ public class Result extends Activity implements View.OnClickListener,
 		// Making background of the button transparent
 		leftarrow.setBackgroundColor(Color.TRANSPARENT);
 
-		totalresult = (TextView) findViewById(R.id.totalresult);
+		totalresult = findViewById(R.id.totalresult);
 		RelativeLayout.LayoutParams totalparams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
@@ -593,7 +593,7 @@ public class Result extends Activity implements View.OnClickListener,
 		// The banner is built and loaded only when PixConfig reports that ads are shown.
 		if (PixConfig.isShowads()) {
 			adView = new AdView(this, AdSize.BANNER, PixConfig.getAdId());
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.pixatel_ad);
+			RelativeLayout layout = findViewById(R.id.pixatel_ad);
 			layout.addView(adView);
 			adView.setAdListener(this);
 			adView.loadAd(new AdRequest());

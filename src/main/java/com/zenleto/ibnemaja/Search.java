@@ -34,11 +34,11 @@ public class Search extends Activity implements View.OnClickListener {
 		setContentView(R.layout.search);
 		searchby = getIntent().getStringExtra("searchby");
 
-		searchtxt = (EditText) findViewById(R.id.searchtxt);
-		Button searchbtn = (Button) findViewById(R.id.searchbtn);
+		searchtxt = findViewById(R.id.searchtxt);
+		Button searchbtn = findViewById(R.id.searchbtn);
 		searchbtn.setOnClickListener(this);
-		totalsearch = (TextView) findViewById(R.id.totalsearch);
-		searchlist = (ListView) findViewById(R.id.searchlist);
+		totalsearch = findViewById(R.id.totalsearch);
+		searchlist = findViewById(R.id.searchlist);
 	}
 
 	// The query's columns are in the order that Result.SearchFill reads; ? is the searched text.

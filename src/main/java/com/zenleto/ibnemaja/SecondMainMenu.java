@@ -17,7 +17,7 @@ public class SecondMainMenu extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.secondmainmenu);
-		RelativeLayout splashrl= (RelativeLayout) findViewById(R.id.front);
+		RelativeLayout splashrl= findViewById(R.id.front);
 		RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT);
 		splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		splashrl.setLayoutParams(splashparams);

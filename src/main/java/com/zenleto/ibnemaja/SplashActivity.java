@@ -22,7 +22,7 @@ public void onCreate(Bundle savedInstanceState) {
     setContentView(R.layout.splashactivity);
     RelativeLayout splashrl;
     
-    splashrl = (RelativeLayout) findViewById(R.id.front);
+    splashrl = findViewById(R.id.front);
     
 	RelativeLayout.LayoutParams splashparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 	splashparams.addRule(RelativeLayout.CENTER_IN_PARENT);

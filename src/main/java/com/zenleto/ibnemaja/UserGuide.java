@@ -37,7 +37,7 @@ public class UserGuide extends Activity implements GestureDetector.OnGestureList
 		int imageid[] = {R.drawable.one, R.drawable.two, R.drawable.three,
 				R.drawable.four, R.drawable.five, R.drawable.six};
 
-		vflp = (ViewFlipper) findViewById(R.id.viewFlipper1);
+		vflp = findViewById(R.id.viewFlipper1);
 		gestureDetector = new GestureDetector(this);
 
 		i = 0;

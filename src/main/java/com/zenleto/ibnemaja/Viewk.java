@@ -66,7 +66,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 
 		// INITIAL LISTVIEW FOR KITAB NAME
 
-		listkitab = (ListView) findViewById(R.id.viewlist1);
+		listkitab = findViewById(R.id.viewlist1);
 		// Both lists share the same size and place; only one is visible at a time.
 		RelativeLayout.LayoutParams kitabparams = new RelativeLayout.LayoutParams(
 				listwidth, listheight);
@@ -77,7 +77,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 
 		// LISTVIEW FOR HADEES NUMBER
 
-		listbaab = (ListView) findViewById(R.id.viewlist2);
+		listbaab = findViewById(R.id.viewlist2);
 		RelativeLayout.LayoutParams baabparams = new RelativeLayout.LayoutParams(
 				listwidth, listheight);
 		baabparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -87,7 +87,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 		listbaab.setCacheColorHint(Color.TRANSPARENT);
 		// MORE BUTTON TO SHOW THE TOTAL LIST OF CONTENT
 
-		more = (ImageButton) findViewById(R.id.morebtn);
+		more = findViewById(R.id.morebtn);
 		RelativeLayout.LayoutParams moreparams = new RelativeLayout.LayoutParams(
 				morewidth, moreheight);
 		// The More button and the count text sit under viewlist2, so they follow the hadees list.
@@ -98,7 +98,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 		more.setVisibility(View.GONE);
 		more.setOnClickListener(this);
 
-		totalsearch = (TextView) findViewById(R.id.totalsearch);
+		totalsearch = findViewById(R.id.totalsearch);
 		RelativeLayout.LayoutParams totalparams = new RelativeLayout.LayoutParams(
 				totalwidth, totalheight);
 		totalparams.addRule(RelativeLayout.RIGHT_OF, R.id.morebtn);
@@ -326,7 +326,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 
 			adView = new AdView(this, AdSize.BANNER, PixConfig.getAdId());
 
-			RelativeLayout layout = (RelativeLayout) findViewById(R.id.pixatel_ad);
+			RelativeLayout layout = findViewById(R.id.pixatel_ad);
 
 			// Add the adView to it
 			layout.addView(adView);
