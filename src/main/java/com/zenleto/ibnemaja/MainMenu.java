@@ -182,8 +182,8 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		// requestWindowFeature has to run before setContentView, or the dialog throws.
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setCancelable(false);
-		LayoutInflater factory1 = LayoutInflater.from(this);
-		final View dialogView2 = factory1.inflate(R.layout.searchdialog, null);
+		LayoutInflater factory = LayoutInflater.from(this);
+		final View dialogView = factory.inflate(R.layout.searchdialog, null);
 
 		int dialogheight = (getWindowHeight() * 45) / 100;
 		int dialogwidth = (getWindowWidth() * 65) / 100;
@@ -194,21 +194,21 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		int buttontop3 = (getWindowHeight() * 24) / 100;
 		int buttontop4 = (getWindowHeight() * 34) / 100;
 
-		RelativeLayout drl = dialogView2.findViewById(R.id.searchdrl);
+		RelativeLayout drl = dialogView.findViewById(R.id.searchdrl);
 		RelativeLayout.LayoutParams drlparams = new RelativeLayout.LayoutParams(dialogwidth, dialogheight);
 		drlparams.addRule(RelativeLayout.CENTER_IN_PARENT);
 		drl.setLayoutParams(drlparams);
-		ImageButton close = dialogView2.findViewById(R.id.closebtn);
+		ImageButton close = dialogView.findViewById(R.id.closebtn);
 		close.setOnClickListener(this);
 
-		Button byword = dialogView2.findViewById(R.id.byword);
+		Button byword = dialogView.findViewById(R.id.byword);
 		RelativeLayout.LayoutParams wordparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		wordparams.setMargins(0, buttontop1, 0, 0);
 		wordparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byword.setLayoutParams(wordparams);
 		byword.setOnClickListener(this);
 
-		Button byenglish = dialogView2.findViewById(R.id.byenglish);
+		Button byenglish = dialogView.findViewById(R.id.byenglish);
 		RelativeLayout.LayoutParams englishparams = new RelativeLayout.LayoutParams(buttonwidth,
 				buttonheight);
 		englishparams.setMargins(0, buttontop2, 0, 0);
@@ -216,21 +216,21 @@ public class MainMenu extends Activity implements View.OnClickListener, AdListen
 		byenglish.setLayoutParams(englishparams);
 		byenglish.setOnClickListener(this);
 
-		Button byravi = dialogView2.findViewById(R.id.byravi);
+		Button byravi = dialogView.findViewById(R.id.byravi);
 		RelativeLayout.LayoutParams raviparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		raviparams.setMargins(0, buttontop4, 0, 0);
 		raviparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byravi.setLayoutParams(raviparams);
 		byravi.setOnClickListener(this);
 
-		Button byhadees = dialogView2.findViewById(R.id.byhadees);
+		Button byhadees = dialogView.findViewById(R.id.byhadees);
 		RelativeLayout.LayoutParams hadeesparams = new RelativeLayout.LayoutParams(buttonwidth, buttonheight);
 		hadeesparams.setMargins(0, buttontop3, 0, 0);
 		hadeesparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		byhadees.setLayoutParams(hadeesparams);
 		byhadees.setOnClickListener(this);
 
-		dialog.setContentView(dialogView2);
+		dialog.setContentView(dialogView);
 		dialog.show();
 	}
 	

@@ -93,7 +93,7 @@ public class Result extends Activity implements View.OnClickListener,
 		int txttop1 = ((getWindowHeight() * 45) / 100);
 		int rlbtheight = ((getWindowHeight() * 6) / 100);
 		int rlbtwidth = ((getWindowWidth() * 7) / 100);
-		int headright = ((getWindowWidth() * 72) /100);
+		int headleft = ((getWindowWidth() * 72) /100);
 		int headtop = ((getWindowHeight() * 6)/ 100);
 		
 		int numleft = ((getWindowWidth() * 63) /100);
@@ -112,7 +112,7 @@ public class Result extends Activity implements View.OnClickListener,
 		
 		resulthead = findViewById(R.id.resulthead);
 		RelativeLayout.LayoutParams headparams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
-		headparams.setMargins(headright, headtop, 0, 0);
+		headparams.setMargins(headleft, headtop, 0, 0);
 		
 		resulthead.setLayoutParams(headparams);
 		resulthead.setTextColor(col2);
@@ -311,12 +311,12 @@ public class Result extends Activity implements View.OnClickListener,
 	}
 
 	// Fill the data from the database using baablist query
-	public void baabfill(String pos) {
+	public void baabfill(String kitab) {
 		Hadeesdb hdb = new Hadeesdb(this);
 		// Quotes in the kitab name are doubled to keep the SQL literal intact
 		Cursor cursorhdb = hdb
 				.GetData("select Hadees_No, ARABIC, URDU, RAVI, BOOKUR, KITAB, BAAB, ENGLISH from Ibn_e_Maja where KITAB ='"
-						+ String.valueOf(pos).replace("'", "''") + "'");
+						+ String.valueOf(kitab).replace("'", "''") + "'");
 		// The cursor is moved to the first row before the loop. Each pass reads one row and then
 		// advances, so exactly getCount() rows are read.
 		cursorhdb.moveToFirst();
@@ -408,25 +408,25 @@ public class Result extends Activity implements View.OnClickListener,
 	public void highlighttext(String texttohighlight) {
 		// The word is padded with spaces, so only whole words with a space on both sides match. A
 		// match at the very start or end of the text is not found.
-		String ett = " " + texttohighlight + " ";
-		String tvt = urdutxt.getText().toString();
-		System.out.println("highlight " + ett + " text " + tvt);
-		int ofe = tvt.indexOf(ett, 0);
-		Spannable WordtoSpan = new SpannableString(urdutxt.getText());
+		String paddedword = " " + texttohighlight + " ";
+		String text = urdutxt.getText().toString();
+		System.out.println("highlight " + paddedword + " text " + text);
+		int found = text.indexOf(paddedword, 0);
+		Spannable highlighted = new SpannableString(urdutxt.getText());
 
 		// The next search starts one past the start of the last match, so neighbouring matches can
 		// share a space. For word "ab" in " ab ab ", matches are found at offsets 0 and 3.
-		for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
-			ofe = tvt.indexOf(ett, ofs);
+		for (int from = 0; from < text.length() && found != -1; from = found + 1) {
+			found = text.indexOf(paddedword, from);
 
-			if (ofe == -1)
+			if (found == -1)
 				break;
 			else {
 				// Each span covers the padded word including both spaces. For offset 3 and word
 				// "ab", that is 3 to 7.
-				WordtoSpan.setSpan(new BackgroundColorSpan(0xFFFFA500), ofe, ofe
-						+ ett.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				urdutxt.setText(WordtoSpan, TextView.BufferType.SPANNABLE);
+				highlighted.setSpan(new BackgroundColorSpan(0xFFFFA500), found, found
+						+ paddedword.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				urdutxt.setText(highlighted, TextView.BufferType.SPANNABLE);
 			}
 		}
 

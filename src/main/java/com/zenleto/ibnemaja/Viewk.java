@@ -147,9 +147,9 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 
 	// Function for filling the Hadees number in the second list View
 
-	public void baabfill(final String pos) {
+	public void baabfill(final String kitab) {
 		// Kept for the More button's click handler, which is built outside this call.
-		rpos = pos;
+		rpos = kitab;
 		// Each kitab's paging starts again from its first page.
 		listincre = 10;
 		listkitab.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 		// quotes in the kitab name are doubled so the literal stays intact
 		cursorhdb = hdb
 				.GetData("select Hadees_No from Ibn_e_Maja where KITAB ='"
-						+ String.valueOf(pos).replace("'", "''") + "'");
+						+ String.valueOf(kitab).replace("'", "''") + "'");
 
 		cursorhdb.moveToFirst();
 		startManagingCursor(cursorhdb);
@@ -209,7 +209,7 @@ public class Viewk extends Activity implements View.OnClickListener, AdListener 
 				finish();
 				Intent intent = new Intent(Viewk.this,
 						Result.class);
-				intent.putExtra("rpos", pos);
+				intent.putExtra("rpos", kitab);
 				// hpos is the row position in this query's order, not the Hadees_No value.
 				intent.putExtra("hpos", position);
 				startActivity(intent);
